@@ -51,8 +51,9 @@ public class edit extends Activity {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onRestart() {
+		super.onRestart();
+		// onCreate opened it; onStop closed it.
 		dataSource.open();
 	}
 
