@@ -47,7 +47,8 @@ public class MemoDataSource {
 		long insertId = database.insert(TABLE_NAME_FTS, MySQLiteHelper.KEY_ROWID + " as _id",
 				values);
 		Cursor cursor = database.query(TABLE_NAME_FTS, allColumns,
-				 " " + insertId, null, null, null, null);
+				MySQLiteHelper.KEY_ROWID + " = ?", new String[] { String.valueOf(insertId) }, null,
+				null, null);
 		cursor.moveToFirst();
 		// Keeps the last row read. If the query returns no row, the memo passed in is returned
 		// unchanged.
@@ -109,14 +110,18 @@ public class MemoDataSource {
 	
 	/**
 	 * Assumes a row with this docid exists. With none, moveToFirst fails and reading the cursor
-	 * throws.
+	 * throws; the cursor is closed either way.
 	 */
 	public Memo getMemo(long docid) {
 		Cursor cursor = database.query(TABLE_NAME_FTS, allColumns,
 		MySQLiteHelper.KEY_ROWID + " = " + docid, null, null, null, null);
 
-		cursor.moveToFirst();
-		return cursorToMemo(cursor);
+		try {
+			cursor.moveToFirst();
+			return cursorToMemo(cursor);
+		} finally {
+			cursor.close();
+		}
 		}
 	
 	// full-text search over the FTS table
