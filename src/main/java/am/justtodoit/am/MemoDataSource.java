@@ -90,7 +90,7 @@ public class MemoDataSource {
 	}
 
 	public List<Memo> getAllMemos() {
-		List<Memo> comments = new ArrayList<Memo>();
+		List<Memo> memos = new ArrayList<Memo>();
 
 		Cursor cursor = database.query(TABLE_NAME_FTS, allColumns, null, null,
 				null, null, null);
@@ -100,12 +100,12 @@ public class MemoDataSource {
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			Memo memo = cursorToMemo(cursor);
-			comments.add(memo);
+			memos.add(memo);
 			cursor.moveToNext();
 		}
 		// make sure to close the cursor
 		cursor.close();
-		return comments;
+		return memos;
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class MemoDataSource {
 	
 	// full-text search over the FTS table
 	public List<Memo> search(String search) {
-		List<Memo> coments = new ArrayList<Memo>();
+		List<Memo> memos = new ArrayList<Memo>();
 		
 		// MATCH on the table name searches both columns. The text is bound as an argument but is
 		// still parsed as an FTS3 query, so terms like OR or a trailing * take effect.
@@ -140,12 +140,12 @@ public class MemoDataSource {
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
 			Memo memo = cursorToMemo(cursor);
-			coments.add(memo);
+			memos.add(memo);
 			cursor.moveToNext();
 		}
 		// make sure to close the cursor
 		cursor.close();
-		return coments;
+		return memos;
 	}
 
 	/**
